@@ -12,6 +12,7 @@ public final class MireLio implements ModInitializer {
 		// This loads ModItems, which registers the scythe, before the callbacks that test for it
 		// are registered.
 		ModItems.initialize();
+		ServerSideGate.initialize();
 		UseBlockCallback.EVENT.register(CropLogic::onUseBlock);
 		AttackBlockCallback.EVENT.register(CropLogic::onAttackBlock);
 	}
