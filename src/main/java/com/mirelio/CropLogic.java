@@ -137,8 +137,7 @@ public final class CropLogic {
         break;
       }
 
-      // Flag 3 updates neighbors and sends the change to clients.
-      level.setBlock(cropPos, cropBlock.defaultBlockState(), 3);
+      level.setBlock(cropPos, cropBlock.defaultBlockState(), Block.UPDATE_ALL);
       planted++;
     }
 
